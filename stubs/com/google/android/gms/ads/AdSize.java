@@ -3,12 +3,7 @@ package com.google.android.gms.ads;
 
 public class AdSize {
 
-    private final int width;
-    private final int height;
-
-    /** Both in dp. */
+    /** Both in dp; nothing reads them, as the native ad view shows nothing. */
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -7,20 +7,17 @@ import android.view.View;
 
 public class NativeExpressAdView extends View implements AdRequest.Ad {
 
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public NativeExpressAdView(Context context) {
         super(context);
     }
 
+    /** Nothing is shown, so the size and the unit are not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
