@@ -25,7 +25,7 @@ public class Activity_file_browser extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_browser);
-        mListView = (ListView) findViewById(R.id.list_files);
+        mListView = findViewById(R.id.list_files);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -52,7 +51,7 @@ public class Activity_select_music extends AppCompatActivity {
         this.act = this;
         setContentView(R.layout.activity_main);
         // Get a reference to the RecyclerView.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
@@ -70,7 +69,7 @@ public class Activity_select_music extends AppCompatActivity {
 
         mRecyclerView.setAdapter(adapter);
 
-        ((ImageView) findViewById(R.id.browse_file)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.browse_file).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // finish() only marks the activity to close. The new screen still starts, and
@@ -82,7 +81,7 @@ public class Activity_select_music extends AppCompatActivity {
         });
 
 
-        ((ImageView) findViewById(R.id.onlibe_file)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.onlibe_file).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -176,7 +175,7 @@ public class Activity_select_music extends AppCompatActivity {
                 for (int i = 0; i <= mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
                     final NativeExpressAdView adView =
                             (NativeExpressAdView) mRecyclerViewItems.get(i);
-                    final LinearLayout adCardView = (LinearLayout) findViewById(R.id.ad_card_view);
+                    final LinearLayout adCardView = findViewById(R.id.ad_card_view);
                     // The Native Express ad width must be set to the match parent width
                     // minus the padding of the Card View.
                     int adWidth = adCardView.getWidth() - adCardView.getPaddingLeft()

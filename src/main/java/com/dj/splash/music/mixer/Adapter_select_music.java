@@ -33,11 +33,11 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
 
         MenuItemViewHolder(View view) {
             super(view);
-            menuItemName = (TextView) view.findViewById(R.id.txt_button_name);
-            menuItemName1 = (TextView) view.findViewById(R.id.txt_button_name_1);
-            destex = (TextView) view.findViewById(R.id.txt_des);
-            btn_clk = (LinearLayout) view.findViewById(R.id.btn_clk);
-            thmb = (ImageView) view.findViewById(R.id.img_thumb);
+            menuItemName = view.findViewById(R.id.txt_button_name);
+            menuItemName1 = view.findViewById(R.id.txt_button_name_1);
+            destex = view.findViewById(R.id.txt_des);
+            btn_clk = view.findViewById(R.id.btn_clk);
+            thmb = view.findViewById(R.id.img_thumb);
         }
     }
 
