@@ -97,17 +97,13 @@ public class Activity_select_music extends AppCompatActivity {
         if (track.size() == 0) {
             // No saved playlist: fall back to the bundled sample files.
             AssetManager assetManager = getApplicationContext().getAssets();
-            String files[] = null;
             try {
                 // Entries are bare file names inside the sample asset folder, so name and path
                 // hold the same string without the folder prefix. If listing fails, no tracks are
                 // added and only the ad rows remain.
-                files = assetManager.list("sample");
+                String[] files = assetManager.list("sample");
                 for (int i = 0; i < files.length; i++) {
-                    Musicmodel m = new Musicmodel();
-                    m.name = files[i];
-                    m.path = files[i];
-                    ItemsHelper item = new ItemsHelper(m.name, m.path);
+                    ItemsHelper item = new ItemsHelper(files[i], files[i]);
                     mRecyclerViewItems.add(item);
                 }
             } catch (IOException e) {

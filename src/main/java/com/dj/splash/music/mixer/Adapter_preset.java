@@ -168,14 +168,11 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     private void startDownload(String titlems, String pathData) {
 
-        String uri = pathData;
         String title = titlems + ".mp3";
 
         DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
 
-        Uri uri_data = Uri.parse(uri);
-
-        DownloadManager.Request request = new DownloadManager.Request(uri_data);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(pathData));
         // Allowed over Wi-Fi or mobile data but not while roaming. The notification stays visible
         // during the download and after it completes.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
@@ -187,8 +184,8 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // file arrives, and regardless of whether the download later fails.
         downloadManager.enqueue(request);
 
-        String toas = "Download started. If already complete file will save in your Music directory";
-        Toast.makeText(mContext, toas, Toast.LENGTH_LONG).show();
+        Toast.makeText(mContext, "Download started. If already complete file will save in your Music directory",
+                Toast.LENGTH_LONG).show();
 
     }
 

@@ -125,8 +125,7 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
                         // The path is saved under "data_music" and the play flag set to 1 before
                         // finishing. Both writes use commit, so they are stored by the time the
                         // activity closes. mContext must be an Activity for the cast below.
-                        String pathmusic = menuItem.getPathMusic();
-                        Base_setting.setData(mContext, pathmusic, "data_music");
+                        Base_setting.setData(mContext, menuItem.getPathMusic(), "data_music");
                         Base_setting.setIsplay(mContext,1);
                         ((Activity)mContext).finish();
                     }

@@ -22,10 +22,9 @@ public class Base_setting {
     public static final int ADS_ON = 1;
 
     public static AdRequest adsRequest() {
-        AdRequest adRequestds = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addTestDevice("")
                 .build();
-        return adRequestds;
     }
 
     // Alternates between an AdMob interstitial and a StartApp ad on each call.
@@ -41,8 +40,7 @@ public class Base_setting {
             Base_setting.setIsAd(act, 2);
             final InterstitialAd interstitial = new InterstitialAd(act);
             interstitial.setAdUnitId(Base_setting.ADMOB_INTERSTITIAL);
-            AdRequest adRequest2 = Base_setting.adsRequest();
-            interstitial.loadAd(adRequest2);
+            interstitial.loadAd(Base_setting.adsRequest());
             interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
@@ -81,9 +79,7 @@ public class Base_setting {
     }
 
     public static int getIsAd(Context context) {
-        SharedPreferences getPrefs = context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE);
-        int value = getPrefs.getInt("inappprefadsval", 1);
-        return value;
+        return context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE).getInt("inappprefadsval", 1);
     }
 
     /**
@@ -102,9 +98,7 @@ public class Base_setting {
     }
 
     public static int getIsNo(Context context, String key) {
-        SharedPreferences getPrefs = context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE);
-        int value = getPrefs.getInt(key, 0);
-        return value;
+        return context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE).getInt(key, 0);
     }
 
     public static void setData(Context context, String msg, String key) {
@@ -122,9 +116,7 @@ public class Base_setting {
      * Returns an empty string when the key is unset.
      */
     public static String getData(Context context, String key) {
-        SharedPreferences getPrefs = context.getSharedPreferences("_dis_data", Activity.MODE_PRIVATE);
-        String value = getPrefs.getString(key, "");
-        return value;
+        return context.getSharedPreferences("_dis_data", Activity.MODE_PRIVATE).getString(key, "");
     }
 
     /**
@@ -151,9 +143,7 @@ public class Base_setting {
     }
 
     public static int getIsplay(Context context) {
-        SharedPreferences getPrefs = context.getSharedPreferences("_dis_play", Activity.MODE_PRIVATE);
-        int value = getPrefs.getInt("_dsiplay", 0);
-        return value;
+        return context.getSharedPreferences("_dis_play", Activity.MODE_PRIVATE).getInt("_dsiplay", 0);
     }
 
 }
