@@ -58,7 +58,7 @@ public class Base_setting {
             });
 
         } else if (isAds == 2) {
-            Base_setting.setIsAd(act, 1);
+            Base_setting.setIsAd(act, ADS_ON);
             StartAppSDK.init(act, Base_setting.STARTAPP_ID, true);
             StartAppAd.showAd(act);
         }
@@ -79,7 +79,7 @@ public class Base_setting {
     }
 
     public static int getIsAd(Context context) {
-        return context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE).getInt("inappprefadsval", 1);
+        return context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE).getInt("inappprefadsval", ADS_ON);
     }
 
     /**
