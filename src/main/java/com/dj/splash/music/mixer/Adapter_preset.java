@@ -35,17 +35,17 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final List<Object> mRecyclerViewItems;
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
-        private TextView menuItemName, menuItemName1, destex;
+        private TextView menuItemName, menuItemName1, description;
         private LinearLayout btn_clk;
-        private ImageView thmb;
+        private ImageView thumbnail;
 
         MenuItemViewHolder(View view) {
             super(view);
             menuItemName = view.findViewById(R.id.txt_button_name);
             menuItemName1 = view.findViewById(R.id.txt_button_name_1);
-            destex = view.findViewById(R.id.txt_des);
+            description = view.findViewById(R.id.txt_des);
             btn_clk = view.findViewById(R.id.btn_clk);
-            thmb = view.findViewById(R.id.img_thumb);
+            thumbnail = view.findViewById(R.id.img_thumb);
         }
     }
 
@@ -127,7 +127,7 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 final ItemsHelper menuItem = (ItemsHelper) mRecyclerViewItems.get(position);
 
                 itemHolder.menuItemName.setText(UppercaseFirstLetters(menuItem.getName()));
-                itemHolder.destex.setText("Mix this music " + UppercaseFirstLetters(menuItem.getName()));
+                itemHolder.description.setText("Mix this music " + UppercaseFirstLetters(menuItem.getName()));
 
                 // A fresh listener is set on every bind, so a recycled holder never keeps the
                 // previous track's click.
@@ -163,12 +163,12 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Queues pathData with the system DownloadManager, saved as titlems plus ".mp3" in the public
+     * Queues pathData with the system DownloadManager, saved as name plus ".mp3" in the public
      * Music directory.
      */
-    private void startDownload(String titlems, String pathData) {
+    private void startDownload(String name, String pathData) {
 
-        String title = titlems + ".mp3";
+        String title = name + ".mp3";
 
         DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
 

@@ -27,17 +27,17 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
     private final List<Object> mRecyclerViewItems;
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
-        private TextView menuItemName, menuItemName1, destex;
+        private TextView menuItemName, menuItemName1, description;
         private LinearLayout btn_clk;
-        private ImageView thmb;
+        private ImageView thumbnail;
 
         MenuItemViewHolder(View view) {
             super(view);
             menuItemName = view.findViewById(R.id.txt_button_name);
             menuItemName1 = view.findViewById(R.id.txt_button_name_1);
-            destex = view.findViewById(R.id.txt_des);
+            description = view.findViewById(R.id.txt_des);
             btn_clk = view.findViewById(R.id.btn_clk);
-            thmb = view.findViewById(R.id.img_thumb);
+            thumbnail = view.findViewById(R.id.img_thumb);
         }
     }
 
@@ -117,7 +117,7 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
                 final ItemsHelper menuItem = (ItemsHelper) mRecyclerViewItems.get(position);
 
                 itemHolder.menuItemName.setText(UppercaseFirstLetters(menuItem.getName()));
-                itemHolder.destex.setText("Mix this music "+UppercaseFirstLetters(menuItem.getName()));
+                itemHolder.description.setText("Mix this music "+UppercaseFirstLetters(menuItem.getName()));
 
                 itemHolder.btn_clk.setOnClickListener(new View.OnClickListener() {
                     @Override

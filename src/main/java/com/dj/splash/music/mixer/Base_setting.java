@@ -101,11 +101,11 @@ public class Base_setting {
         return context.getSharedPreferences("inappprefads", Activity.MODE_PRIVATE).getInt(key, 0);
     }
 
-    public static void setData(Context context, String msg, String key) {
+    public static void setData(Context context, String value, String key) {
         try {
             SharedPreferences.Editor preferencesEditor;
             preferencesEditor = context.getSharedPreferences("_dis_data", Activity.MODE_PRIVATE).edit();
-            preferencesEditor.putString(key, msg);
+            preferencesEditor.putString(key, value);
             preferencesEditor.commit();
         } catch (Exception err) {
 
