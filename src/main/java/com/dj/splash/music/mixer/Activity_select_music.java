@@ -58,7 +58,7 @@ public class Activity_select_music extends AppCompatActivity {
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         // Initialize items in the RecyclerView.
-        addMenuItemsFromJson();
+        addMenuItemsFromPlaylist();
         // Ads are inserted only after the tracks are loaded, because their positions depend on the
         // final item count. The adapter below is handed this same list, so it is built last.
         addNativeExpressAds();
@@ -91,7 +91,7 @@ public class Activity_select_music extends AppCompatActivity {
         });
     }
 
-    private void addMenuItemsFromJson() {
+    private void addMenuItemsFromPlaylist() {
         musiclist.clear();
         List<Musicmodel> track = dbHandler.Get_playList(false);
         if (track.size() == 0) {
